@@ -1,0 +1,6 @@
+package electronic.photo.album.decoration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class SectionAdapterObserver extends RecyclerView.AdapterDataObserver {
+}

@@ -1,0 +1,42 @@
+package ralmevik.iyhgb.vyhda.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import dawdjo.vbuc.bgdawdwa.R;
+
+/**
+ * Looks up the views by id; every view is required, so a layout missing any of these ids throws
+ * during binding.
+ */
+public class PlayerFragment_ViewBinding implements Unbinder {
+
+	@UiThread
+	public PlayerFragment_ViewBinding(PlayerFragment PlayerFragment, View view) {
+		// The parameter shares the class's name, so inside this constructor PlayerFragment means
+		// the instance.
+		PlayerFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+		PlayerFragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+		PlayerFragment.qibAdd = Utils.findRequiredViewAsType(view, R.id.qib_add, "field 'qibAdd'", QMUIAlphaTextView.class);
+		PlayerFragment.qibRefresh = Utils.findRequiredViewAsType(view, R.id.qib_refresh, "field 'qibRefresh'", QMUIAlphaTextView.class);
+		PlayerFragment.rvHor = Utils.findRequiredViewAsType(view, R.id.rv_hor, "field 'rvHor'", RecyclerView.class);
+		PlayerFragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+	}
+
+	/**
+	 * Nothing to release, since only fields were assigned.
+	 */
+	@Override
+	public void unbind() {
+		// No listeners are attached by this binding.
+	}
+}
