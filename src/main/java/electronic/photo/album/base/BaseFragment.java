@@ -1,8 +1,10 @@
 package electronic.photo.album.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +18,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
-    protected FragmentActivity hostActivity;
+    protected FragmentActivity activity;
+    protected Context context;
 
     private QMUITipDialog tipDialog;
 
@@ -58,10 +61,10 @@ public abstract class BaseFragment extends QMUIFragment {
     //创建页面视图
     @Override
     protected View O() {
-        hostActivity = getActivity();
-        getContext();
+        activity = getActivity();
+        context = getContext();
         // With a null root, the layout_ attributes on the XML root are ignored by the inflater.
-        View view = LayoutInflater.from(hostActivity).inflate(getLayoutId(), null);
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
 
         // Runs after binding, so bound view fields are ready.
@@ -79,6 +82,38 @@ public abstract class BaseFragment extends QMUIFragment {
             this.initData();
             pendingLazyInit = false;
         }
+    }
+
+    protected void showToast(String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    protected void showLoading(String msg) {
+        hideLoading();
+        loadingDialog = new QMUITipDialog.Builder(context)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(msg)
+                .create();
+        loadingDialog.show();
+    }
+
+    protected void hideLoading() {
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Shows the message with an info icon for 1.5 s.
+     */
+    protected void showTip(String msg) {
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
+                .setTipWord(msg)
+                .create();
+        tipDialog = dialog;
+        dialog.show();
+        getView().postDelayed(dialog::dismiss, 1500);
     }
 
     /*************************

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //网格带Section的等边距
@@ -32,7 +33,19 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     private int sectionSpacingPx;
     private BaseSectionQuickAdapter adapter;
     private RecyclerView.AdapterDataObserver dataObserver;
-    private List<Section> sections;
+    private List<Section> sections = new ArrayList<>();
+
+    /**
+     * Pixel values start at -1, so the first getItemOffsets converts the dp values once.
+     */
+    public GridSectionAverageGapItemDecoration(float horizontalSpacingDp, float verticalSpacingDp, float edgeSpacingDp, float sectionSpacingDp) {
+        this.horizontalSpacingDp = horizontalSpacingDp;
+        this.verticalSpacingDp = verticalSpacingDp;
+        this.edgeSpacingDp = edgeSpacingDp;
+        this.sectionSpacingDp = sectionSpacingDp;
+        horizontalSpacingPx = verticalSpacingPx = edgeSpacingPx = sectionSpacingPx = -1;
+        dataObserver = new SectionAdapterObserver(this::rebuildSections);
+    }
 
     /**
      * Positions are adapter data indexes with the header layout count removed. The section title

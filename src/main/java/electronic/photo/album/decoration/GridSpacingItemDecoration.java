@@ -16,6 +16,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private boolean reverse;
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, int topSpacing, int headerCount, boolean reverse) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.topSpacing = topSpacing;
+        this.headerCount = headerCount;
+        this.reverse = reverse;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Header items get negative positions and zero offsets. Column and row are counted from

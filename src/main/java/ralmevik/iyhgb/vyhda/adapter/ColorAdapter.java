@@ -2,7 +2,7 @@ package ralmevik.iyhgb.vyhda.adapter;
 
 import android.graphics.drawable.GradientDrawable;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dawdjo.vbuc.bgdawdwa.R;
@@ -21,8 +21,8 @@ public class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
     protected void convert(BaseViewHolder helper, Integer item) {
         // Assumes the layout background is a GradientDrawable; any other type fails the cast.
         GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.iv_item).getBackground();
-        drawable.setStroke(v.a(1.0F), item);
-        drawable.setCornerRadius(v.a(15.0F));
+        drawable.setStroke(SizeUtils.dp2px(1.0F), item);
+        drawable.setCornerRadius(SizeUtils.dp2px(15.0F));
         // Color 0 is fully transparent, leaving just the outline.
         drawable.setColor(getItemPosition(item) == checkedPosition ? item : 0);
     }

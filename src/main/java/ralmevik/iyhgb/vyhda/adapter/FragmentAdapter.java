@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import ralmevik.iyhgb.vyhda.base.BaseFragment;
+import electronic.photo.album.base.BaseFragment;
 
 /**
  * A null list becomes empty, so getCount returns 0 instead of throwing.

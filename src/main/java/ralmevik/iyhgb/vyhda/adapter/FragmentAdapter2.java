@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import ralmevik.iyhgb.vyhda.base.BaseFragment;
+import electronic.photo.album.base.BaseFragment;
 
 /**
  * Hands out stored fragment instances by position.

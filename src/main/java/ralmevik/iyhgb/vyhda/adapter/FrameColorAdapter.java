@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import dawdjo.vbuc.bgdawdwa.R;
 
@@ -28,7 +28,7 @@ public class FrameColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
         vItem.setBackgroundColor(item);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) vItem.getLayoutParams();
         // Selected swatch is 28dp square, others 24dp.
-        params.width = params.height = f_2.a(getContext(), selectedColor == item ? 28 : 24);
+        params.width = params.height = QMUIDisplayHelper.dp2px(getContext(), selectedColor == item ? 28 : 24);
         vItem.setLayoutParams(params);
     }
 

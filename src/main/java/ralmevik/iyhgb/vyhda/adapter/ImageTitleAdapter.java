@@ -38,8 +38,8 @@ public class ImageTitleAdapter extends BannerAdapter<DataModel, ImageTitleAdapte
         // Loads with disk caching for each bind; the title is set whatever the image result.
         Glide.with(holder.itemView)
                 .load(data.img)
-                .w0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.imageView);
         holder.titleView.setText(data.title);
     }

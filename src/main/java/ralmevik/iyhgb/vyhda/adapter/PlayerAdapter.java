@@ -27,7 +27,7 @@ public class PlayerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> 
             helper.setImageResource(R.id.iv, R.mipmap.audio_icon);
         } else {
             // Other types load a thumbnail from the file path, with a placeholder on failure.
-            Glide.with(getContext()).load(item.getPath()).X(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.iv));
+            Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.iv));
         }
         helper.setText(R.id.title, item.getName());
         helper.setText(R.id.size, item.getSize());

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import dawdjo.vbuc.bgdawdwa.R;
 
@@ -34,13 +34,13 @@ public class StagAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         ImageView ivItem = (ImageView) holder.findView(R.id.img);
         ViewGroup.LayoutParams params = ivItem.getLayoutParams();
         // Even rows are 180dp and odd rows 224dp high, giving the staggered look.
-        params.height = f_2.a(getContext(), position % 2 == 0 ? 180 : 224);
+        params.height = QMUIDisplayHelper.dp2px(getContext(), position % 2 == 0 ? 180 : 224);
 
         ivItem.setLayoutParams(params);
         // Load size is capped at the row's width and height so the bitmap matches the cell.
         Glide.with(getContext())
                 .load(getItem(position).img)
-                .X(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .override(params.width, params.height)
                 .into(ivItem);
     }

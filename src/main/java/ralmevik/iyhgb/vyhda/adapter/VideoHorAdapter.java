@@ -20,7 +20,7 @@ public class VideoHorAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
         Glide
             .with(getContext())
             .load(item.img)
-            .X(R.mipmap.ic_empty)
+            .placeholder(R.mipmap.ic_empty)
             .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.title);
     }

@@ -33,7 +33,7 @@ import java.util.List;
 import org.litepal.LitePal;
 
 import ralmevik.iyhgb.vyhda.ad.AdFragment;
-import ralmevik.iyhgb.vyhda.decoration.GridSpaceItemDecoration;
+import electronic.photo.album.decoration.GridSpaceItemDecoration;
 import ralmevik.iyhgb.vyhda.view.album.DialogAlbumAdd;
 
 @SuppressLint("all")
@@ -138,7 +138,7 @@ public class AlbumFragment extends AdFragment {
 
 
         }
-        // Clearing here stops a later loadData from repeating the same action.
+        // Clearing here stops a later onAdClosed from repeating the same action.
         clickId = -1;
         model = null;
     }
@@ -233,7 +233,7 @@ public class AlbumFragment extends AdFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onAdClosed() {
         // Posted to the RecyclerView so it runs on the UI thread after the current layout pass.
         rv.post(() ->
                 handlePendingClick());
@@ -326,7 +326,7 @@ public class AlbumFragment extends AdFragment {
             if (password.trim().equals(pwd)) {
                 dialog.dismiss();
                 // A correct password starts the ad; the album opens when the ad flow reaches
-                // loadData.
+                // onAdClosed.
                 showAd();
             } else {
                 showToast("密码不正确！");

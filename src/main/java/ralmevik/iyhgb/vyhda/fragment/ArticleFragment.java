@@ -38,7 +38,7 @@ import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 /**
  * Film list screen with a category picker, a banner and a search box. Every tap first calls
- * showAd(); the chosen action is stored and carried out later in onShow().
+ * showAd(); the chosen action is stored and carried out later in onAdClosed().
  */
 public class ArticleFragment extends AdFragment {
 
@@ -78,14 +78,14 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The feed ad goes into flFeed before the lists are built, so it shows while the data
         // loads.
         showFeedAd(flFeed);
         bannerAdapter = new ImageTitleAdapter(new ArrayList<>());
         banner.setAdapter(bannerAdapter);
         banner.setLoopTime(5000);
-        // The banner item is only stored here. The detail screen opens from onShow() after the ad,
+        // The banner item is only stored here. The detail screen opens from onAdClosed() after the ad,
         // through handlePendingAction().
         banner.setOnBannerListener((data, position) -> {
             selectedModel = (DataModel) data;
@@ -118,7 +118,7 @@ public class ArticleFragment extends AdFragment {
             }
         });
         checkAdapter = new CheckAdapter(Arrays.asList(categories));
-        checkList.setLayoutManager(new GridLayoutManager(mActivity, 5));
+        checkList.setLayoutManager(new GridLayoutManager(activity, 5));
         checkList.setAdapter(checkAdapter);
         // Marks the tapped category as checked, then reloads both the banner and the list for that
         // category.
@@ -127,7 +127,7 @@ public class ArticleFragment extends AdFragment {
             loadDataAsync(checkAdapter.getItem(position));
         });
         adapter = new ArticleAdapter();
-        rv.setLayoutManager(new LinearLayoutManager(mActivity));
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             selectedModel = this.adapter.getItem(position);
@@ -139,8 +139,8 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posted to rv so the pending action runs after the view is laid out, not during the show
         // callback.
         rv.post(this::handlePendingAction);
@@ -160,8 +160,8 @@ public class ArticleFragment extends AdFragment {
      * refreshData().
      */
     private void loadData(String category) {
-        dataList = DataRepository.getByCategory(category);
-        mActivity.runOnUiThread(this::refreshData);
+        dataList = DataRepository.getModelsByType(category);
+        activity.runOnUiThread(this::refreshData);
     }
 
     /**
@@ -181,16 +181,16 @@ public class ArticleFragment extends AdFragment {
         switch (pendingAction) {
             case -1:
                 if (selectedModel != null) {
-                    DbDetailActivity.show(mContext, selectedModel);
+                    DbDetailActivity.show(context, selectedModel);
                 } else if (mediaItem != null) {
-                    SimplePlayer.play(mActivity, mediaItem.getName(), mediaItem.getPath());
+                    SimplePlayer.play(activity, mediaItem.getName(), mediaItem.getPath());
                 }
                 break;
             case 0:
-                startActivity(new Intent(mContext, VideoActivity.class));
+                startActivity(new Intent(context, VideoActivity.class));
                 break;
             case 1:
-                SearchActivity.show(mContext, keyword, 1);
+                SearchActivity.show(context, keyword, 1);
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 /**
  * Two-column staggered image grid. Tapping an image stores its URL, shows an ad, and opens the
- * preview on the next onShow().
+ * preview on the next onAdClosed().
  */
 public class ImageFragment extends AdFragment {
 
@@ -40,7 +40,7 @@ public class ImageFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         staggeredAdapter = new StagAdapter();
@@ -53,10 +53,10 @@ public class ImageFragment extends AdFragment {
     }
 
     /**
-     * Unlike the other fragments, this does not call super.onShow().
+     * Unlike the other fragments, this does not call super.onAdClosed().
      */
     @Override
-    protected void onShow() {
+    protected void onAdClosed() {
         flFeed.post(this::previewImage);
     }
 

@@ -56,7 +56,7 @@ public class MineFragment extends AdFragment {
                 hideAdviceView(clAdvice);
                 break;
             case R.id.qib_private:
-                PrivacyActivity.show(mActivity, 0);
+                PrivacyActivity.show(activity, 0);
                 break;
             case R.id.qib_submit:
                 QMUIDialog.MessageDialogBuilder builder;
@@ -65,11 +65,11 @@ public class MineFragment extends AdFragment {
                 // stays open. Otherwise the dialog action also closes the panel and clears the
                 // text.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                    builder = new QMUIDialog.MessageDialogBuilder(activity);
                     builder.setMessage("请多写几个字呗~");
                     listener = (dialog, which) -> dialog.dismiss();
                 } else {
-                    builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                    builder = new QMUIDialog.MessageDialogBuilder(activity);
                     builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     listener = (dialog, which) -> onSubmitConfirmed(dialog, which);
                 }
@@ -77,22 +77,22 @@ public class MineFragment extends AdFragment {
                 builder.show();
                 break;
             case R.id.qib_user:
-                PrivacyActivity.show(mActivity, 1);
+                PrivacyActivity.show(activity, 1);
                 break;
             case R.id.tv_icp:
-                startActivity(new Intent(mContext, IcpActivity.class));
+                startActivity(new Intent(context, IcpActivity.class));
                 break;
             case R.id.qib_user_notice:
                 // The icon and the AdSdkHelper flag are flipped together, so the image always
-                // shows the stored state. initView() reads the same flag.
+                // shows the stored state. initViews() reads the same flag.
                 if (AdSdkHelper.isNoticeOpen()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     AdSdkHelper.setNoticeOpen(false);
-                    Toast.makeText(mActivity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                     AdSdkHelper.setNoticeOpen(true);
-                    Toast.makeText(mActivity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -161,7 +161,7 @@ public class MineFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The icon starts from the stored preference, not from a default.
         topBar.setTitle("我的").setTextColor(Color.WHITE);
         if (AdSdkHelper.isNoticeOpen()) {

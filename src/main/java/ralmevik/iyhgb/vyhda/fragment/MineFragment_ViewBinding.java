@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import dawdjo.vbuc.bgdawdwa.R;
 
 /**
- * Binds MineFragment views and sends the clicks on the seven buttons to viewClick. The view
- * references are kept in fields but are not released in this class.
+ * Binds MineFragment views and sends the clicks on the seven buttons to viewClick. unbind releases
+ * the kept view references and their listeners.
  */
 public class MineFragment_ViewBinding implements Unbinder {
 
@@ -103,6 +103,14 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.viewClick(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        for (View view : new View[]{adviceView, privateView, userView, icpView, closeView, submitView, noticeView}) {
+            view.setOnClickListener(null);
+        }
+        adviceView = privateView = userView = icpView = closeView = submitView = noticeView = null;
     }
 
 }

@@ -23,7 +23,7 @@ import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 /**
  * Film news list. Tapping an item stores it, shows an ad, and opens the details on the next
- * onShow().
+ * onAdClosed().
  */
 public class NewsFragment extends AdFragment {
 
@@ -44,11 +44,11 @@ public class NewsFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         topBar.setTitle("影视资讯");
         adapter = new NewsAdapter();
-        rv.setLayoutManager(new LinearLayoutManager(mActivity));
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             selectedModel = this.adapter.getItem(position);
@@ -58,8 +58,8 @@ public class NewsFragment extends AdFragment {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onAdClosed() {
+        super.onAdClosed();
         rv.post(this::handlePendingDetail);
     }
 
@@ -75,7 +75,7 @@ public class NewsFragment extends AdFragment {
         // Uses items 55 to 149, which is 95 items. The list must hold at least 150 entries or
         // subList throws.
         dataList = DataRepository.getNewsList().subList(55, 150);
-        mActivity.runOnUiThread(this::updateAdapter);
+        activity.runOnUiThread(this::updateAdapter);
     }
 
     private void updateAdapter() {
@@ -87,7 +87,7 @@ public class NewsFragment extends AdFragment {
      */
     private void handlePendingDetail() {
         if (selectedModel != null) {
-            DbDetailActivity.show(mContext, selectedModel);
+            DbDetailActivity.show(context, selectedModel);
         }
         selectedModel = null;
     }

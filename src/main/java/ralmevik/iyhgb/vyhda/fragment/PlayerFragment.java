@@ -17,7 +17,7 @@ import lib.permission.helper.PermissionHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.FileUtils;
 import com.quexin.pickmedialib.MediaModel;
@@ -41,13 +41,13 @@ import ralmevik.iyhgb.vyhda.activity.SimplePlayer;
 import ralmevik.iyhgb.vyhda.ad.AdFragment;
 import ralmevik.iyhgb.vyhda.adapter.ArticleHorAdapter;
 import ralmevik.iyhgb.vyhda.adapter.PlayerAdapter;
-import ralmevik.iyhgb.vyhda.decoration.GridSpaceItemDecoration;
+import electronic.photo.album.decoration.GridSpaceItemDecoration;
 import ralmevik.iyhgb.vyhda.entity.DataModel;
 import ralmevik.iyhgb.vyhda.entity.RefreshEvent;
 
 /**
  * Home tab. Each click (horizontal model, local media item, add button) records what to open and
- * calls showAd; the action itself runs later in onLazyLoad via openSelected.
+ * calls showAd; the action itself runs later in onAdClosed via openSelected.
  */
 public class PlayerFragment extends AdFragment {
 
@@ -166,7 +166,7 @@ public class PlayerFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.n("首页");
+        topBar.setTitle("首页");
         horAdapter = new ArticleHorAdapter();
         rvHor.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         rvHor.setAdapter(horAdapter);
@@ -174,8 +174,8 @@ public class PlayerFragment extends AdFragment {
 
         playerAdapter = new PlayerAdapter();
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        // Three columns with spacing converted by f_2.a from 15 and 11.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 15), f_2.a(
+        // Three columns with spacing converted by dp2px from 15 and 11.
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(
                 context, 11)));
         rv.setAdapter(playerAdapter);
         playerAdapter.setOnItemClickListener((adapter, view, position) -> onPlayerItemClick(adapter, view, position));
@@ -196,20 +196,19 @@ public class PlayerFragment extends AdFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onAdClosed() {
         // Deferred with post so the action runs after the current frame.
         flFeed.post(() -> openSelected());
     }
     private void openSelected() {
 
         // Priority: horizontal model, then local media item, then the picker. pendingType is not
-        // reset here, so once the add button was used a later lazy load with no selection opens
+        // reset here, so once the add button was used a later ad close with no selection opens
         // the picker again.
         if (selectedModel != null) {
-            // movieContentType is passed where the local branch passes a file path.
-            SimplePlayer.playVideo(activity, selectedModel.title, selectedModel.movieContentType);
+            SimplePlayer.play(activity, selectedModel.title, selectedModel.movieUrl);
         } else if(selectedItem != null) {
-            SimplePlayer.playVideo(activity, selectedItem.getName(), selectedItem.getPath());
+            SimplePlayer.play(activity, selectedItem.getName(), selectedItem.getPath());
         } else if (pendingType != -1) {
             PickerMediaParameter parameter = new PickerMediaParameter();
             parameter.enableMultiple();

@@ -68,7 +68,7 @@ public class TypeFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.n("影视");
+        topBar.setTitle("影视");
         typeAdapter = new ChoiceAdapter(Arrays.asList(tabs));
         // Five columns hold all five tabs on one row.
         btnList.setLayoutManager(new GridLayoutManager(getContext(), 5));
@@ -87,15 +87,15 @@ public class TypeFragment extends AdFragment {
 
 
     @Override
-    protected void onLazyLoad() {
+    protected void onAdClosed() {
         btnList.post(() -> openSelectedDetail());
     }
 
     private void openSelectedDetail() {
         if (selectedModel != null) {
-            DbDetailActivity.showDetail(context, selectedModel);
+            DbDetailActivity.show(context, selectedModel);
         }
-        // Cleared so a later lazy load does not reopen the same detail.
+        // Cleared so a later ad close does not reopen the same detail.
         selectedModel = null;
     }
 

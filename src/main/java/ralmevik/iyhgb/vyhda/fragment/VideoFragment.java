@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -32,7 +32,7 @@ import ralmevik.iyhgb.vyhda.ad.AdFragment;
 import ralmevik.iyhgb.vyhda.adapter.CheckAdapter;
 import ralmevik.iyhgb.vyhda.adapter.ImageTitleAdapter;
 import ralmevik.iyhgb.vyhda.adapter.VideoAdapter;
-import ralmevik.iyhgb.vyhda.decoration.GridSpaceItemDecoration;
+import electronic.photo.album.decoration.GridSpaceItemDecoration;
 import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 /**
@@ -103,7 +103,7 @@ public class VideoFragment extends AdFragment {
 
         videoAdapter = new VideoAdapter();
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 9), f_2.a(
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 9), QMUIDisplayHelper.dp2px(
                 context, 9)));
         rv.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClicked(adapter, view, position));
@@ -112,8 +112,8 @@ public class VideoFragment extends AdFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onAdClosed() {
+        super.onAdClosed();
         rv.post(() -> handleNavigation());
     }
 
@@ -126,7 +126,7 @@ public class VideoFragment extends AdFragment {
                 case 2 -> startActivity(new Intent(context, CalenderActivity.class));
             }
         } else if (selectedModel != null) {
-            DbDetailActivity.showDetail(context, selectedModel);
+            DbDetailActivity.show(context, selectedModel);
         }
         pendingAction = -1;
         selectedModel = null;
