@@ -175,7 +175,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             // position.
             int itemPosition = parent.getChildAdapterPosition(itemView) - headerCount;
 
-            SectionEntity multiItem = (SectionEntity) currentAdapter.getItem(itemPosition);
+            SectionEntity multiItem = (SectionEntity) currentAdapter.getItemOrNull(itemPosition);
             //空item或Section header不设间距
             if (null == multiItem || multiItem.isHeader()) {
                 outRect.set(0, 0, 0, 0);

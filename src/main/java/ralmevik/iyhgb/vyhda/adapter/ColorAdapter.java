@@ -19,8 +19,9 @@ public class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        // Assumes the layout background is a GradientDrawable; any other type fails the cast.
-        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.iv_item).getBackground();
+        // Assumes the layout background is a GradientDrawable; any other type fails the cast. Mutated
+        // so that each row keeps its own colours.
+        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.iv_item).getBackground().mutate();
         drawable.setStroke(SizeUtils.dp2px(1.0F), item);
         drawable.setCornerRadius(SizeUtils.dp2px(15.0F));
         // Color 0 is fully transparent, leaving just the outline.
