@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
@@ -35,9 +34,7 @@ public class AlbumPhotoActivity extends BaseActivity {
     protected void init() {
         String title = getIntent().getStringExtra("title");
         album = LitePal.where("folderName=?", title).findFirst(AlbumModel.class);
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(title);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(title);
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new AlbumPictureAdapter();

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import electronic.photo.album.R;
@@ -112,6 +113,13 @@ public abstract class BaseActivity extends QMUIActivity {
     //状态栏样式：默认true
     protected boolean shouldUseTransparentStatusBar() {
         return true;
+    }
+
+    //标题栏：标题和返回键
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     //从系统权限设置界面返回

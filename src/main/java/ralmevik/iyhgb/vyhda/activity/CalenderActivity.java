@@ -1,7 +1,5 @@
 package ralmevik.iyhgb.vyhda.activity;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import dawdjo.vbuc.bgdawdwa.R;
 
 import electronic.photo.album.base.BaseActivity;
@@ -18,8 +16,6 @@ public class CalenderActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("日历");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("日历");
     }
 }

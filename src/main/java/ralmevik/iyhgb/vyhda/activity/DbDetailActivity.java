@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dawdjo.vbuc.bgdawdwa.R;
 
@@ -31,9 +30,7 @@ public class DbDetailActivity extends BaseActivity {
     @Override
     protected void init() {
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(model.title);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(model.title);
         Glide.with(this).load(model.img).placeholder(R.mipmap.ic_empty).into((ImageView) findViewById(R.id.img));
         ((TextView) findViewById(R.id.title)).setText(model.title);
         ((TextView) findViewById(R.id.director)).setText("导演：" + model.directors);

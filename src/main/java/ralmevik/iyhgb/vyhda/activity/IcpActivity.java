@@ -2,8 +2,6 @@ package ralmevik.iyhgb.vyhda.activity;
 
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import dawdjo.vbuc.bgdawdwa.R;
 
 import electronic.photo.album.base.BaseActivity;
@@ -20,9 +18,7 @@ public class IcpActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("ICP备案");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("ICP备案");
         ((TextView) findViewById(R.id.content)).setText(R.string.icp_record);
     }
 }

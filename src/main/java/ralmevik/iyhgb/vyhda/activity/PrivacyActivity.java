@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import dawdjo.vbuc.bgdawdwa.R;
 
 import electronic.photo.album.base.BaseActivity;
@@ -27,9 +25,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void init() {
         boolean policy = getIntent().getIntExtra("type", 0) == 0;
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(policy ? "隐私政策" : "用户协议");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(policy ? "隐私政策" : "用户协议");
         ((TextView) findViewById(R.id.content)).setText(policy ? R.string.privacy_policy : R.string.user_agreement);
     }
 }

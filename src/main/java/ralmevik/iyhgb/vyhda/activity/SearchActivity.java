@@ -6,8 +6,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import dawdjo.vbuc.bgdawdwa.R;
 
 import electronic.photo.album.base.BaseActivity;
@@ -36,9 +34,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void init() {
         String keyword = getIntent().getStringExtra("keyword");
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("搜索：" + keyword);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("搜索：" + keyword);
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         ArticleAdapter adapter = new ArticleAdapter();

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import dawdjo.vbuc.bgdawdwa.R;
 
 import electronic.photo.album.base.BaseActivity;
@@ -27,9 +25,7 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void init() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(getIntent().getStringExtra("name"));
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(getIntent().getStringExtra("name"));
         VideoView videoView = findViewById(R.id.video_view);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoPath(getIntent().getStringExtra("path"));

@@ -3,7 +3,6 @@ package ralmevik.iyhgb.vyhda.activity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
 
@@ -29,9 +28,7 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("本地视频");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("本地视频");
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 2));
         PlayerVideoAdapter adapter = new PlayerVideoAdapter();
