@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +28,7 @@ import electronic.photo.album.util.DateUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -93,7 +96,7 @@ public class AlbumTabTest extends AppTest {
         int[] fields = {R.id.et_set_password1, R.id.et_set_password2};
         assertEquals("请输入密码！", submit(dialog, sure, fields, "", ""));
         assertEquals("两次输入的密码不一致！", submit(dialog, sure, fields, "12", "13"));
-        assertEquals("密码设置成功~", submit(dialog, sure, fields, "12", "12"));
+        assertEquals("密码设置成功~", submit(dialog, sure, fields, " 12 ", " 12 "));
         assertEquals("12", prefs().getString(KEY, ""));
         assertFalse(dialog.isShowing());
     }
@@ -144,9 +147,12 @@ public class AlbumTabTest extends AppTest {
 
     @Test
     public void longPressDeletesAfterConfirm() {
-        RecyclerView rv = open(null, "A", "B");
+        RecyclerView rv = open("12", "A", "B");
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         click(findText(latestDialog().getWindow().getDecorView(), "删除"));
         waitFor(() -> items(rv).size() == 1);

@@ -22,6 +22,7 @@ import dawdjo.vbuc.bgdawdwa.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -78,6 +79,12 @@ public class FilmTabsTest extends AppTest {
         assertEquals(((DataModel) film).title, text(start(DbDetailActivity.class, opened(DbDetailActivity.class)), R.id.title));
     }
 
+    /** Waits until every pool thread started since before has ended, so no load leaves one idle. */
+    private static void waitForPoolsToEnd(Set<Thread> before) {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .allMatch(t -> before.contains(t) || !t.getName().startsWith("pool-")));
+    }
+
     private <T extends Fragment> T open(int index, Class<T> type) {
         grantStorage();
         launch();
@@ -129,6 +136,7 @@ public class FilmTabsTest extends AppTest {
 
     @Test
     public void articleCategorySplitsBannerAndListAndTapsOpenTheDetail() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Fragment page = open(3, ArticleFragment.class);
         RecyclerView chips = find(page, R.id.checkList), rv = find(page, R.id.rv);
         Banner<?, ?> banner = find(page, R.id.banner);
@@ -137,6 +145,7 @@ public class FilmTabsTest extends AppTest {
         List<DataModel> films = DataRepository.getModelsByType(title(chips, 2).getText().toString());
         waitFor(() -> data(rv).equals(films.subList(5, films.size())));
         assertEquals(films.subList(0, 5), bannerData(banner));
+        waitForPoolsToEnd(before);
         clickItem(rv, 0);
         assertDetail(films.get(5));
         int current = banner.getCurrentItem();

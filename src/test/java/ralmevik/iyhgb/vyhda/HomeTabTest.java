@@ -104,6 +104,9 @@ public class HomeTabTest extends AppTest {
         View page = home();
         RecyclerView grid = page.findViewById(R.id.rv);
         click(page.findViewById(R.id.qib_add));
+        shadowOf(main).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
+        assertNull(latestDialog());
+        click(page.findViewById(R.id.qib_add));
         Intent picker = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("video/*", picker.getType());

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dawdjo.vbuc.bgdawdwa.R;
 
+import electronic.photo.album.base.BaseFragment;
 import electronic.photo.album.decoration.*;
 
 import java.util.*;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import ralmevik.iyhgb.vyhda.adapter.*;
 import ralmevik.iyhgb.vyhda.data.ColorPalette;
 import ralmevik.iyhgb.vyhda.entity.*;
+import ralmevik.iyhgb.vyhda.fragment.NewsFragment;
 
 public class UnhostedClassesTest extends AppTest {
 
@@ -167,6 +169,20 @@ public class UnhostedClassesTest extends AppTest {
         adapter.removeAt(4);
         idle();
         assertOffsets(rv, gap, 3, 0, 8, 12, 8, 0, 0, 0, 0, 12, 8, 0, 8, 6, 8, 6, 8);
+        adapter.addData(1, item);
+        ((GridLayoutManager) rv.getLayoutManager()).setSpanCount(4);
+        idle();
+        assertOffsets(rv, new GridSectionAverageGapItemDecoration(4, 4, 12, 8), 1, 12, 8, -3, 8, 7, 8, 2, 8, 2, 8, 7, 8, -3, 8, 12, 8);
+    }
+
+    @Test
+    public void fragmentAdapter2HandsOutItsPages() {
+        launch();
+        ArrayList<BaseFragment> pages = new ArrayList<>(Arrays.asList(new NewsFragment()));
+        FragmentAdapter2 adapter = new FragmentAdapter2(main.getSupportFragmentManager().getFragments().get(0), pages) {
+        };
+        assertEquals(1, adapter.getItemCount());
+        assertSame(pages.get(0), adapter.createFragment(0));
     }
 
     @Test

@@ -205,8 +205,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                 left = averageSpacingPx - right;
             } else {
                 // Middle columns start with the gap minus what the previous column already gave on
-                // its right.
-                left = horizontalSpacingPx - (averageSpacingPx - edgeSpacingPx);
+                // its right, so each column further in starts gap - average lower.
+                left = edgeSpacingPx + (itemPosition - 1) % spanCount * (horizontalSpacingPx - averageSpacingPx);
                 right = averageSpacingPx - left;
             }
 

@@ -26,9 +26,10 @@ public class FragmentAdapter2 extends FragmentStateAdapter {
     }
 
     /**
-     * Passes a null host fragment and leaves the list unassigned, so it must be set before use.
+     * The pages live in the host fragment's child fragment manager.
      */
-    protected FragmentAdapter2() {
-        super((Fragment) null);
+    protected FragmentAdapter2(@NonNull Fragment fragment, ArrayList<BaseFragment> fragments) {
+        super(fragment);
+        this.fragments = fragments;
     }
 }

@@ -144,8 +144,9 @@ public class AlbumFragment extends AdFragment {
     }
 
     private void saveNewPassword(EditText et_set_password1, EditText et_set_password2, Dialog dialog, View view) {
-        String str1 = et_set_password1.getText().toString();
-        String str2 = et_set_password2.getText().toString();
+        // Trimmed like the input of the password check, so surrounding spaces still match there.
+        String str1 = et_set_password1.getText().toString().trim();
+        String str2 = et_set_password2.getText().toString().trim();
         // Only the first field is checked for empty; an empty second field just fails the match.
         if (str1.isEmpty()) {
             showToast("请输入密码！");
@@ -161,12 +162,12 @@ public class AlbumFragment extends AdFragment {
     }
 
     /**
-     * The old password is compared after trimming; the new one is stored untrimmed, though it is
-     * trimmed for the match, so spaces can stop it from matching later.
+     * The old password is compared after trimming; the new one is trimmed before it is checked and
+     * stored, as the password check trims its input.
      */
     private void resetPassword(EditText et_update_password, EditText et_update_password1, String pwd, EditText et_update_password2, Dialog dialog, View view) {
         String str = et_update_password.getText().toString();
-        String str1 = et_update_password1.getText().toString();
+        String str1 = et_update_password1.getText().toString().trim();
         //是否输入旧密码了
         if (str.isEmpty()) {
             showToast("请输入老密码！");
@@ -227,9 +228,8 @@ public class AlbumFragment extends AdFragment {
                     }
                 })
                 .show();
-        // Returning false leaves the long press unconsumed, so a normal click handler may still
-        // run.
-        return false;
+        // Returning true consumes the long press, so the click handler does not also run.
+        return true;
     }
 
     @Override

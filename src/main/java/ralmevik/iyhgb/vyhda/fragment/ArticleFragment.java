@@ -147,12 +147,13 @@ public class ArticleFragment extends AdFragment {
     }
 
     /**
-     * Each call creates a new three-thread pool that is never shut down, and the pool runs only
-     * one task.
+     * Each call creates a new three-thread pool that runs only one task; shutdown ends its threads
+     * once the task is done.
      */
     private void loadDataAsync(String category) {
         ExecutorService executorService = Executors.newFixedThreadPool(3);
         executorService.submit(() -> loadData(category));
+        executorService.shutdown();
     }
 
     /**
@@ -166,11 +167,11 @@ public class ArticleFragment extends AdFragment {
 
     /**
      * The first 5 items feed the banner and the rest feed the list. For example, 12 items gives 5
-     * in the banner and 7 in the list. subList throws if there are fewer than 5 items.
+     * in the banner and 7 in the list; fewer than 5 items all go to the banner.
      */
     private void refreshData() {
-        bannerAdapter.updateData(dataList.subList(0, 5));
-        adapter.setNewInstance(dataList.subList(5, dataList.size()));
+        bannerAdapter.updateData(dataList.subList(0, Math.min(5, dataList.size())));
+        adapter.setNewInstance(dataList.subList(Math.min(5, dataList.size()), dataList.size()));
     }
 
     /**

@@ -64,11 +64,13 @@ public class NewsFragment extends AdFragment {
     }
 
     /**
-     * The category argument is ignored, and a new pool is created on each call.
+     * The category argument is ignored, and a new pool is created on each call; shutdown ends its
+     * threads once the task is done.
      */
     private void loadDataAsync(String category) {
         ExecutorService executorService = Executors.newFixedThreadPool(3);
         executorService.submit(this::loadData);
+        executorService.shutdown();
     }
 
     private void loadData() {

@@ -149,9 +149,9 @@ public class PlayerFragment extends AdFragment {
     }
 
     private void onMediaPicked(PickerMediaResult items) {
-        // Loading is shown even when nothing was picked, and only onPostExecute hides it.
-        showLoading("视频过大,请稍等...");
+        // Loading shows only while a pick is copied; onPostExecute hides it.
         if (items.isPicked()) {
+            showLoading("视频过大,请稍等...");
             new FileCopyTask(items.getType(),
                     items.getMediaList()
             ).execute();

@@ -67,9 +67,8 @@ public class VideoFragment extends AdFragment {
 
     private void loadVideoList() {
         List<DataModel> list = DataRepository.getModelsByType(category);
-        // Keeps at most the first 30 by index; fewer than 30 results throws
-        // IndexOutOfBoundsException.
-        models = list.subList(0, 30);
+        // Keeps at most the first 30 by index.
+        models = list.subList(0, Math.min(30, list.size()));
         activity.runOnUiThread(() -> refreshVideoList());
     }
 
