@@ -10,24 +10,24 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for QMUI's arch module (not served): O() creates the page view and Z(View) runs once it
- * is created, under the names the project's BaseFragment uses.
+ * Stand-in for QMUI's arch module (not served): onCreateView() creates the page view and
+ * onViewCreated(View) runs once it is created.
  */
 public abstract class QMUIFragment extends Fragment {
 
-    protected abstract View O();
+    protected abstract View onCreateView();
 
-    protected void Z(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return O();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Z(view);
+        onViewCreated(view);
     }
 }

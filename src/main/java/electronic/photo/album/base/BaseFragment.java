@@ -60,7 +60,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //创建页面视图
     @Override
-    protected View O() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         // With a null root, the layout_ attributes on the XML root are ignored by the inflater.
@@ -74,8 +74,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //页面视图创建完成，首次执行initData
     @Override
-    protected void Z(@NonNull View view) {
-        super.Z(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         // initData runs on the first call only. Later calls on the same fragment instance skip it,
         // even if the view is rebuilt.
         if (pendingLazyInit) {
