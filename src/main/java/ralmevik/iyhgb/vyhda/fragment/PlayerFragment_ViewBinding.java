@@ -21,15 +21,13 @@ import dawdjo.vbuc.bgdawdwa.R;
 public class PlayerFragment_ViewBinding implements Unbinder {
 
 	@UiThread
-	public PlayerFragment_ViewBinding(PlayerFragment PlayerFragment, View view) {
-		// The parameter shares the class's name, so inside this constructor PlayerFragment means
-		// the instance.
-		PlayerFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-		PlayerFragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
-		PlayerFragment.qibAdd = Utils.findRequiredViewAsType(view, R.id.qib_add, "field 'qibAdd'", QMUIAlphaTextView.class);
-		PlayerFragment.qibRefresh = Utils.findRequiredViewAsType(view, R.id.qib_refresh, "field 'qibRefresh'", QMUIAlphaTextView.class);
-		PlayerFragment.rvHor = Utils.findRequiredViewAsType(view, R.id.rv_hor, "field 'rvHor'", RecyclerView.class);
-		PlayerFragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+	public PlayerFragment_ViewBinding(PlayerFragment target, View source) {
+		target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+		target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+		target.qibAdd = Utils.findRequiredViewAsType(source, R.id.qib_add, "field 'qibAdd'", QMUIAlphaTextView.class);
+		target.qibRefresh = Utils.findRequiredViewAsType(source, R.id.qib_refresh, "field 'qibRefresh'", QMUIAlphaTextView.class);
+		target.rvHor = Utils.findRequiredViewAsType(source, R.id.rv_hor, "field 'rvHor'", RecyclerView.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
 	}
 
 	/**
