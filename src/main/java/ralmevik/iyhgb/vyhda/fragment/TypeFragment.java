@@ -55,9 +55,9 @@ public class TypeFragment extends AdFragment {
      */
     private void fetchModelsAsync() {
 
-        ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
-        newFixedThreadPool.submit(this::loadArticles);
-        newFixedThreadPool.shutdown();
+        ExecutorService executorService = Executors.newFixedThreadPool(3);
+        executorService.submit(this::loadArticles);
+        executorService.shutdown();
 
     }
     @Override

@@ -73,9 +73,9 @@ public class VideoFragment extends AdFragment {
     }
 
     private void fetchVideosAsync() {
-        ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
-        newFixedThreadPool.submit(this::loadVideoList);
-        newFixedThreadPool.shutdown();
+        ExecutorService executorService = Executors.newFixedThreadPool(3);
+        executorService.submit(this::loadVideoList);
+        executorService.shutdown();
     }
 
     @Override
