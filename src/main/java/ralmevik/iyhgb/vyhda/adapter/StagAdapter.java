@@ -31,7 +31,7 @@ public class StagAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ImageView ivItem = (ImageView) holder.findView(R.id.img);
+        ImageView ivItem = holder.findView(R.id.img);
         ViewGroup.LayoutParams params = ivItem.getLayoutParams();
         // Even rows are 180dp and odd rows 224dp high, giving the staggered look.
         params.height = QMUIDisplayHelper.dp2px(getContext(), position % 2 == 0 ? 180 : 224);

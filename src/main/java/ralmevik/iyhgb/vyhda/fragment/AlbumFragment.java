@@ -256,8 +256,8 @@ public class AlbumFragment extends AdFragment {
             dialog.dismiss();
         });
 
-        EditText et_set_password1 = (EditText) dialog.findViewById(R.id.et_set_password1);
-        EditText et_set_password2 = (EditText) dialog.findViewById(R.id.et_set_password2);
+        EditText et_set_password1 = dialog.findViewById(R.id.et_set_password1);
+        EditText et_set_password2 = dialog.findViewById(R.id.et_set_password2);
         dialog.findViewById(R.id.qtv_set_password_sure).setOnClickListener(v -> {
             saveNewPassword(et_set_password1, et_set_password2, dialog, v);
         });
@@ -277,9 +277,9 @@ public class AlbumFragment extends AdFragment {
             dialog.dismiss();
         });
 
-        EditText et_update_password = (EditText) dialog.findViewById(R.id.et_update_password);
-        EditText et_update_password1 = (EditText) dialog.findViewById(R.id.et_update_password1);
-        EditText et_update_password2 = (EditText) dialog.findViewById(R.id.et_update_password2);
+        EditText et_update_password = dialog.findViewById(R.id.et_update_password);
+        EditText et_update_password1 = dialog.findViewById(R.id.et_update_password1);
+        EditText et_update_password2 = dialog.findViewById(R.id.et_update_password2);
 
         dialog.findViewById(R.id.qtv_update_password_sure).setOnClickListener(v -> {
             resetPassword(et_update_password, et_update_password1, pwd, et_update_password2, dialog, v);
@@ -302,7 +302,7 @@ public class AlbumFragment extends AdFragment {
             dialog.dismiss();
         });
 
-        EditText et_check_password = (EditText) dialog.findViewById(R.id.et_check_password);
+        EditText et_check_password = dialog.findViewById(R.id.et_check_password);
         dialog.findViewById(R.id.qtv_check_password_sure).setOnClickListener(v -> {
             verifyPassword(et_check_password, pwd, dialog, v);
         });

@@ -46,7 +46,7 @@ public class ImageFragment extends AdFragment {
         staggeredAdapter = new StagAdapter();
         rv.setAdapter(staggeredAdapter);
         staggeredAdapter.setOnItemClickListener((adapter, view, position) -> {
-            imageUrl = ((DataModel) staggeredAdapter.getItem(position)).img;
+            imageUrl = staggeredAdapter.getItem(position).img;
             showAd();
         });
         postLoadImages();
