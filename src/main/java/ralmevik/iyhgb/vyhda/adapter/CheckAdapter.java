@@ -18,7 +18,6 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
-        int checkedPosition = this.checkedPosition;
         // getItemPosition matches by value, so duplicate strings all resolve to the first match.
         int position = getItemPosition(item);
         helper.getView(R.id.title).setSelected(checkedPosition == position);

@@ -39,8 +39,7 @@ public class VideoModel {
      */
     public static List<VideoModel> arrayJson(String json) {
         Type listType = new TypeToken<ArrayList<VideoModel>>() {}.getType();
-        List<VideoModel> users = new Gson().fromJson(json, listType);
-        return users;
+        return new Gson().fromJson(json, listType);
     }
 
     public static List<VideoModel> getVideo(Context context, String val) {

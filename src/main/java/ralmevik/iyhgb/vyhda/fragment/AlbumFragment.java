@@ -101,9 +101,8 @@ public class AlbumFragment extends AdFragment {
     private void handlePendingClick() {
 
 
-        int id = this.clickId;
-        if (id != -1) {
-            if (id == R.id.qib_add) {
+        if (clickId != -1) {
+            if (clickId == R.id.qib_add) {
                 String pwd = prefs.getString(keyPrefsPwd, "");
                 // Adding an album requires a password to exist first; this prompt sets it and does
                 // not go on to add.

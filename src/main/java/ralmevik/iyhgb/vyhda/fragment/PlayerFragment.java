@@ -137,10 +137,9 @@ public class PlayerFragment extends AdFragment {
     }
 
     private void loadModels() {
-        List<DataModel> list = DataRepository.getModels();
         // Keeps the entries from index 50 up to but not including 100, a view backed by the
         // repository list; fewer than 100 entries throws IndexOutOfBoundsException.
-        models = list.subList(50, 100);
+        models = DataRepository.getModels().subList(50, 100);
         activity.runOnUiThread(() -> refreshHorList());
     }
 
