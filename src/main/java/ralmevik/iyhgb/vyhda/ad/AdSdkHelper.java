@@ -82,10 +82,10 @@ public class AdSdkHelper {
     private static String buildPersonalAdsJson(boolean isPersonal) {
         try {
             JSONArray array = new JSONArray();
-            JSONObject tmp = new JSONObject();
-            tmp.put("name", "personal_ads_type");
-            tmp.put("value", isPersonal ? "1" : "0");
-            array.put(tmp);
+            JSONObject entry = new JSONObject();
+            entry.put("name", "personal_ads_type");
+            entry.put("value", isPersonal ? "1" : "0");
+            array.put(entry);
             return array.toString();
         } catch (Exception ex) {
             ex.printStackTrace();

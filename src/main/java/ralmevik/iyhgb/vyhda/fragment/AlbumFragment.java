@@ -76,9 +76,9 @@ public class AlbumFragment extends AdFragment {
         showFeedAd(flFeed);
         prefs = new SharedPreferencesHelper(context, prefsName);
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        int space = QMUIDisplayHelper.dp2px(requireContext(), 10);
-        int space2 = QMUIDisplayHelper.dp2px(requireContext(), 9);
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, space, space2));
+        int verticalSpacing = QMUIDisplayHelper.dp2px(requireContext(), 10);
+        int horizontalSpacing = QMUIDisplayHelper.dp2px(requireContext(), 9);
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, verticalSpacing, horizontalSpacing));
         photoAdapter = new AlbumPhotoAdapter();
         rv.setAdapter(photoAdapter);
 
@@ -144,14 +144,14 @@ public class AlbumFragment extends AdFragment {
 
     private void saveNewPassword(EditText et_set_password1, EditText et_set_password2, Dialog dialog, View view) {
         // Trimmed like the input of the password check, so surrounding spaces still match there.
-        String str1 = et_set_password1.getText().toString().trim();
-        String str2 = et_set_password2.getText().toString().trim();
+        String password = et_set_password1.getText().toString().trim();
+        String confirmation = et_set_password2.getText().toString().trim();
         // Only the first field is checked for empty; an empty second field just fails the match.
-        if (str1.isEmpty()) {
+        if (password.isEmpty()) {
             showToast("请输入密码！");
         } else {
-            if (str1.equals(str2)) {
-                prefs.putString(keyPrefsPwd, str1);
+            if (password.equals(confirmation)) {
+                prefs.putString(keyPrefsPwd, password);
                 showToast("密码设置成功~");
                 dialog.dismiss();
             } else {
@@ -165,20 +165,20 @@ public class AlbumFragment extends AdFragment {
      * stored, as the password check trims its input.
      */
     private void resetPassword(EditText et_update_password, EditText et_update_password1, String pwd, EditText et_update_password2, Dialog dialog, View view) {
-        String str = et_update_password.getText().toString();
-        String str1 = et_update_password1.getText().toString().trim();
+        String oldPassword = et_update_password.getText().toString();
+        String newPassword = et_update_password1.getText().toString().trim();
         //是否输入旧密码了
-        if (str.isEmpty()) {
+        if (oldPassword.isEmpty()) {
             showToast("请输入老密码！");
         } else {
             //输入的旧密码是否正确
-            if (str.trim().equals(pwd)) {
+            if (oldPassword.trim().equals(pwd)) {
                 //判断新密码是否为空
-                if (str1.isEmpty()) {
+                if (newPassword.isEmpty()) {
                     showToast("请输入新密码！");
                 } else {//判断输入的两次新密码是否一样
-                    if (str1.trim().equals(et_update_password2.getText().toString())) {
-                        prefs.putString(keyPrefsPwd, str1);
+                    if (newPassword.trim().equals(et_update_password2.getText().toString())) {
+                        prefs.putString(keyPrefsPwd, newPassword);
                         showToast("密码重置成功~");
                         dialog.dismiss();
                     } else {

@@ -90,8 +90,8 @@ public class DialogAlbumAdd extends Dialog implements View.OnClickListener {
         void onClick(String name);
     }
 
-    public DialogAlbumAdd setImgListener(ImgListener mImgListener1) {
-        this.mImgListener = mImgListener1;
+    public DialogAlbumAdd setImgListener(ImgListener imgListener) {
+        this.mImgListener = imgListener;
         return this;
     }
 
