@@ -1,5 +1,6 @@
 package ralmevik.iyhgb.vyhda.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
@@ -187,7 +188,7 @@ public class PlayerFragment extends AdFragment {
 
     private void scanLocalMedia() {
         // Either storage permission is enough; without both, the grid keeps its previous contents.
-        if (PermissionHelper.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionHelper.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionHelper.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || PermissionHelper.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             MediaUtils.loadMedia(activity, App.getInstance().getMediaPath(), mediaList -> {
                setPlayerList(mediaList);
             });
