@@ -78,19 +78,19 @@ public class PlayerFragment extends AdFragment {
      */
     private class FileCopyTask extends AsyncTask<Void, Void, Void> {
 
-        private int mode;
+        private int type;
         private List<MediaModel> mediaList;
 
 
-        public FileCopyTask(int mode, List<MediaModel> mediaList) {
-            this.mode = mode;
+        public FileCopyTask(int type, List<MediaModel> mediaList) {
+            this.type = type;
             this.mediaList = mediaList;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
             // Only picks of type 0 are copied into the app's media folder.
-            if (mode == 0) {
+            if (type == 0) {
                 for (MediaModel m : mediaList) {
                     // Destination name is the picked file's name alone, so two picks with the same
                     // name land on the same target path.
@@ -119,7 +119,7 @@ public class PlayerFragment extends AdFragment {
 
 
     private void onAddClicked(View view) {
-        // Type 0 matches the only mode FileCopyTask copies.
+        // Type 0 matches the only type FileCopyTask copies.
         pendingType = 0;
         showAd();
     }
@@ -148,12 +148,12 @@ public class PlayerFragment extends AdFragment {
         playerAdapter.setNewInstance(list);
     }
 
-    private void onMediaPicked(PickerMediaResult items) {
+    private void onMediaPicked(PickerMediaResult result) {
         // Loading shows only while a pick is copied; onPostExecute hides it.
-        if (items.isPicked()) {
+        if (result.isPicked()) {
             showLoading("视频过大,请稍等...");
-            new FileCopyTask(items.getType(),
-                    items.getMediaList()
+            new FileCopyTask(result.getType(),
+                    result.getMediaList()
             ).execute();
         }
     }
@@ -237,8 +237,8 @@ public class PlayerFragment extends AdFragment {
         super.onAttach(context);
         // Registered in onAttach because result launchers must be registered before the fragment
         // reaches STARTED.
-        pickLauncher = registerForActivityResult(new PickerMediaContract(), items -> {
-            onMediaPicked(items);
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
+            onMediaPicked(result);
         });
     }
 

@@ -29,19 +29,19 @@ public class VideoFragment_ViewBinding implements Unbinder {
 		target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
 		target.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
 		target.banner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'banner'", Banner.class);
-		View qib1Target = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
-		target.qib1 = Utils.castView(qib1Target, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+		View qib1Button = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
+		target.qib1 = Utils.castView(qib1Button, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
 		// Kept so unbind can detach the listener.
-		qib1View = qib1Target;
+		qib1View = qib1Button;
 		qib1View.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onClick(clicked);
 			}
 		});
-		View qib2Target = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
-		target.qib2 = Utils.castView(qib2Target, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
-		qib2View = qib2Target;
+		View qib2Button = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
+		target.qib2 = Utils.castView(qib2Button, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
+		qib2View = qib2Button;
 		qib2View.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
