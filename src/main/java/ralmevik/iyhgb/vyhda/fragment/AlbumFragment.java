@@ -177,7 +177,7 @@ public class AlbumFragment extends AdFragment {
                 if (newPassword.isEmpty()) {
                     showToast("请输入新密码！");
                 } else {//判断输入的两次新密码是否一样
-                    if (newPassword.trim().equals(et_update_password2.getText().toString())) {
+                    if (newPassword.equals(et_update_password2.getText().toString())) {
                         prefs.putString(keyPrefsPwd, newPassword);
                         showToast("密码重置成功~");
                         dialog.dismiss();
